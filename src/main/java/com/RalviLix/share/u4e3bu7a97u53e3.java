@@ -1,5 +1,6 @@
 package com.RalviLix.share;
 
+import com.RalviLix.UBAQ.u516cu7528u6a21u5757;
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;

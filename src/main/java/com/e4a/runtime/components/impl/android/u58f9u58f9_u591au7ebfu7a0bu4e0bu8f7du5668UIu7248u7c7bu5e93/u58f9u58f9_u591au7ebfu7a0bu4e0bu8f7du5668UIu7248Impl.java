@@ -277,7 +277,7 @@ public void 添加下载任务(String tag, String fileName, String url,
 			}
 		}
 		//添加任务
-		downloadManager.addTask(tag, fileName, request, null);
+		downloadManager.addTask(tag, fileName, request, new DownloadBroadcastListener());
 		新下载任务被创建(tag,fileName, url,headkey,headValue,key,value);
 	}catch(Exception e){
 	}

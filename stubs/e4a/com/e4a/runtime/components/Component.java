@@ -1,0 +1,6 @@
+// Stand-in for the app framework's runtime, written from this project's callers.
+package com.e4a.runtime.components;
+
+public interface Component {
+    void 创建完毕();
+}
