@@ -13,20 +13,15 @@ import com.e4a.runtime.variants.Variant;
 /** A window is one view tree, placed by absolute position, that mainActivity shows through 应用操作.切换窗口. */
 public class u7a97u53e3Impl implements u7a97u53e3 {
     private final AbsoluteLayout layout = new AbsoluteLayout(mainActivity.getContext());
-    private String 标题 = "";
 
     @Override
     public ViewGroup $layout() {
         return layout;
     }
 
-    public String 标题() {
-        return 标题;
-    }
-
+    /** The windows draw their own title bar, and the activity has none to show this in. */
     @Override
     public void 标题(String 标题) {
-        this.标题 = 标题;
     }
 
     @Override
