@@ -87,7 +87,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 //返回值
                 try {
                     // encodeName decodes only the response body. If it is not a supported charset,
-                    // the stack trace is printed and no 执行完毕 event fires.
+                    // 执行完毕 still fires, with the response code and an empty body.
                     ResponseResult rr=new ResponseResult(intervalRand,body.string(encodeName),response.code,resh);
                     Message msg = new Message();
                     // Code 0 tells mHandler to cast to ResponseResult and fire 执行完毕; it must match
@@ -98,6 +98,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    mHandler.sendMessage(mHandler.obtainMessage(0, new ResponseResult(intervalRand, "", response.code, resh)));
                 }
             }
         }).start();
@@ -160,6 +161,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    mHandler.sendMessage(mHandler.obtainMessage(1, new ResponseResult2(intervalRand, "", response.code, resh, param, param2)));
                 }
             }
         }).start();

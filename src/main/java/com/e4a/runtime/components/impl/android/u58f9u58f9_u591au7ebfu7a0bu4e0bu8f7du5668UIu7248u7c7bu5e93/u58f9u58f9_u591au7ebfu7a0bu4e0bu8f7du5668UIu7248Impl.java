@@ -19,6 +19,7 @@ import com.lzy.okserver.download.DownloadInfo;
 import com.lzy.okserver.download.DownloadManager;
 import com.lzy.okserver.download.DownloadService;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -110,7 +111,8 @@ public void register(){
 		filter.addAction("android.intent.downloaderror");
 		filter.addAction("android.intent.downloadadd");
 		filter.addAction("android.intent.downloaddelete");
-		mainActivity.getContext().registerReceiver(broadcastReceiver,filter);
+		// Only senders that hold the app's own signature permission reach it, not other apps.
+		mainActivity.getContext().registerReceiver(broadcastReceiver,filter,mainActivity.getContext().getPackageName()+".permission.DOWNLOAD_EVENT",null);
 	}
 }
 public void unregister(){
@@ -136,9 +138,12 @@ public String 获取文件名(String url) {
 		//得到连接
 		URLConnection conn = urlRocord.openConnection();
 		String disposition = conn.getHeaderField("Content-Disposition");//通过连接获取
+		if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
 		String decodedString = new String(disposition.getBytes("ISO-8859-1"), "GBK");//解码
-		//截取
-		fileName = decodedString.substring(decodedString.indexOf("filename=")+9);
+		//截取; no filename part gives 未知, and quotes around the name are dropped
+		int index = decodedString.indexOf("filename=");
+		fileName = index < 0 ? "未知" : decodedString.substring(index+9);
+		if (fileName.startsWith("\"")) fileName = fileName.substring(1, fileName.indexOf('"', 1));
 		fileName = URLDecoder.decode(fileName,"UTF-8");//解码
 
 	} catch (Exception e) {
@@ -280,6 +285,7 @@ public void 添加下载任务(String tag, String fileName, String url,
 		downloadManager.addTask(tag, fileName, request, new DownloadBroadcastListener());
 		新下载任务被创建(tag,fileName, url,headkey,headValue,key,value);
 	}catch(Exception e){
+		下载错误回调(tag, url, fileName, "", "", e.toString(), e.toString());
 	}
 }
 

@@ -1,10 +1,12 @@
 package com.e4a.runtime.components.impl.android.u58f9u58f9_u591au7ebfu7a0bu4e0bu8f7du5668UIu7248u7c7bu5e93;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
@@ -14,9 +16,11 @@ import android.widget.TextView;
 import com.e4a.runtime.collections.u96c6u5408;
 import com.e4a.runtime.components.impl.android.AppTestBase;
 import com.e4a.runtime.events.EventDispatcher;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,6 +143,20 @@ public class DownloaderTest extends AppTestBase {
         start();
         assertEquals("说明.txt", 下载器.获取文件名("https://pan.baidu.com/file/102"));
         assertEquals("未知", 下载器.获取文件名("https://pan.baidu.com/file/999"));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", x -> {
+            x.getResponseHeaders().set("Content-Disposition", x.getRequestURI().getQuery());
+            x.sendResponseHeaders(200, -1);
+            x.close();
+        });
+        server.start();
+        try {
+            String url = "http://localhost:" + server.getAddress().getPort() + "/?";
+            assertEquals("quoted.txt", 下载器.获取文件名(url + "attachment;filename=%22quoted.txt%22"));
+            assertEquals("未知", 下载器.获取文件名(url + "attachment"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -169,5 +187,11 @@ public class DownloaderTest extends AppTestBase {
         waitFor(() -> events.contains("点击 1 shown a.txt"));
         list.performItemClick(list.getChildAt(1), 1, 1);
         waitFor(() -> events.contains("点击 5 broken broken.txt"));
+        PackageInfo other = new PackageInfo();
+        other.packageName = "other.app";
+        shadowOf(activity.getPackageManager()).installPackage(other);
+        activity.createPackageContext("other.app", 0).sendBroadcast(new Intent("android.intent.ClickFinish").putExtra("tag", "forged"));
+        idle(10);
+        assertFalse(events.toString().contains("forged"));
     }
 }
