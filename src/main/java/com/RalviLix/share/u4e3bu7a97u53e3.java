@@ -282,8 +282,8 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
         按钮_解析.顶边(编辑框_链接.顶边());
         // The windows are saved only once. Later loads find 窗口_文件列表 and keep the saved instances.
         if(u5e94u7528u64cdu4f5c.读取窗口("窗口_文件列表")==null) {
-            u5e94u7528u64cdu4f5c.保存窗口("主窗口", (u7a97u53e3Impl)this);//保存主窗口
-            u5e94u7528u64cdu4f5c.保存窗口("窗口_文件列表", (u7a97u53e3Impl)new u7a97u53e3_u6587u4ef6u5217u8868());//保存 文件列表窗口
+            u5e94u7528u64cdu4f5c.保存窗口("主窗口", this);//保存主窗口
+            u5e94u7528u64cdu4f5c.保存窗口("窗口_文件列表", new u7a97u53e3_u6587u4ef6u5217u8868());//保存 文件列表窗口
         }
     }
 
@@ -382,7 +382,7 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
                 u516cu7528u6a21u5757.启动时刷新列表 = 1;
                 u5bf9u8bddu6846u7c7b.关闭进度对话框();
                 按钮_解析.可用(true);
-                u5e94u7528u64cdu4f5c.切换窗口((u7a97u53e3)u5e94u7528u64cdu4f5c.读取窗口("窗口_文件列表"));
+                u5e94u7528u64cdu4f5c.切换窗口(u5e94u7528u64cdu4f5c.读取窗口("窗口_文件列表"));
             }
         }
     }
@@ -438,7 +438,7 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
             u516cu7528u6a21u5757.启动时刷新列表 = 1;
             u5bf9u8bddu6846u7c7b.关闭进度对话框();
             按钮_解析.可用(true);
-            u5e94u7528u64cdu4f5c.切换窗口((u7a97u53e3)u5e94u7528u64cdu4f5c.读取窗口("窗口_文件列表"));
+            u5e94u7528u64cdu4f5c.切换窗口(u5e94u7528u64cdu4f5c.读取窗口("窗口_文件列表"));
         }
         if(任务ID==4) {
             String 最新版本 = u6587u672cu64cdu4f5c.取指定文本2(源码,"[安卓]版本:","|");

@@ -167,7 +167,7 @@ public class u7a97u53e3_u6587u4ef6u5217u8868 extends u7a97u53e3Impl {
         if(按键==4) {
             if(当前目录.equals(u516cu7528u6a21u5757.分享初始目录)) {
                 u516cu7528u6a21u5757.主件复原 = 1;
-                u5e94u7528u64cdu4f5c.切换窗口((u7a97u53e3)u5e94u7528u64cdu4f5c.读取窗口("主窗口"));
+                u5e94u7528u64cdu4f5c.切换窗口(u5e94u7528u64cdu4f5c.读取窗口("主窗口"));
                 return;
             }
             String 上级目录 = u63a5u53e3u51fdu6570_u53d6u76eeu5f55.取上级目录(当前目录);
