@@ -1,5 +1,7 @@
 package com.RalviLix.share;
 
+import android.view.KeyEvent;
+
 import com.RalviLix.UBAQ.u516cu7528u6a21u5757;
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
@@ -93,7 +95,7 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
      * always more than 1000 later and only shows the hint.
      */
     @SimpleDataElement
-    public long 启动时间;
+    public long 上次返回键时间;
 
     /**
      * Sizes are screen fractions. Widths use the screen width; tops and heights use the screen
@@ -328,22 +330,17 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
      * @param 屏蔽 是否屏蔽系统默认处理。
      */
     public void 主窗口$按下某键(int 按键,BooleanReferenceParameter 屏蔽) {
-        // The block flag is written back unchanged, so only the exit behaviour is added here.
-        boolean 屏蔽值 = 屏蔽.get();
-        // 4 is the Android back key.
-        if(按键==4) {
-            long 启动时间_长整型 = u65f6u95f4u64cdu4f5c.取启动时间();
-            
+        // The block flag is left as it is, so only the exit behaviour is added here.
+        if(按键==KeyEvent.KEYCODE_BACK) {
             // A second press within 1000 of the last one ends the program. Otherwise the hint is
             // shown and the time is stored again.
-            if(启动时间_长整型-启动时间>1000) {
+            if(u65f6u95f4u64cdu4f5c.取启动时间()-上次返回键时间>1000) {
                 u5e94u7528u64cdu4f5c.弹出提示("再按一次退出程序");
-                启动时间 = u65f6u95f4u64cdu4f5c.取启动时间();
+                上次返回键时间 = u65f6u95f4u64cdu4f5c.取启动时间();
             }else {
                 u5e94u7528u64cdu4f5c.结束程序();
             }
         }
-        屏蔽.set(屏蔽值);
     }
 
 

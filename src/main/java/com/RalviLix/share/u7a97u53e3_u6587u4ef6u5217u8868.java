@@ -1,6 +1,7 @@
 package com.RalviLix.share;
 
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.RalviLix.UBAQ.u516cu7528u6a21u5757;
 import com.e4a.runtime.Objects;
@@ -164,7 +165,7 @@ public class u7a97u53e3_u6587u4ef6u5217u8868 extends u7a97u53e3Impl {
 
     /** Back goes up one folder; at 分享初始目录 it returns to the main window and asks it to restore. */
     public void 窗口_文件列表$按下某键(int 按键,BooleanReferenceParameter 屏蔽) {
-        if(按键==4) {
+        if(按键==KeyEvent.KEYCODE_BACK) {
             if(当前目录.equals(u516cu7528u6a21u5757.分享初始目录)) {
                 u516cu7528u6a21u5757.主件复原 = 1;
                 u5e94u7528u64cdu4f5c.切换窗口(u5e94u7528u64cdu4f5c.读取窗口("主窗口"));
