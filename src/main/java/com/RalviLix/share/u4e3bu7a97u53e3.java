@@ -394,11 +394,11 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
             // "|" is appended so a surl at the very end still has a closing marker. For example,
             // "…?surl=abc" becomes "…?surl=abc|", which gives "abc".
             String surl = u6587u672cu64cdu4f5c.取指定文本2(响应头.取项目("Location").getString()+"|","surl=","|");
-            long t_long = u65f6u95f4u64cdu4f5c.取现行时间戳(u8f6cu6362u64cdu4f5c.到整数(u65f6u95f4u64cdu4f5c.时间到文本(u65f6u95f4u64cdu4f5c.取现行时间())));
-            String 提交链接2 = "https://pan.baidu.com/share/verify?surl="+surl+"&t="+t_long+"&channel=chunlei&web=1&app_id=APP_ID&bdstoken=null&clienttype=12";
+            long 时间戳 = u65f6u95f4u64cdu4f5c.取现行时间戳(u8f6cu6362u64cdu4f5c.到整数(u65f6u95f4u64cdu4f5c.时间到文本(u65f6u95f4u64cdu4f5c.取现行时间())));
+            String 提交链接 = "https://pan.baidu.com/share/verify?surl="+surl+"&t="+时间戳+"&channel=chunlei&web=1&app_id=APP_ID&bdstoken=null&clienttype=12";
             // Uses the code box content as it stands, including any spaces.
-            String 提交数据2 = "pwd="+编辑框_提取码.内容()+"&vcode=&vcode_str=";
-            HTTP请求_返回数据.执行(1, 提交链接2, 提交数据2, null, "UTF-8", 5000, false, "POST");//执行HTTP请求
+            String 提交数据 = "pwd="+编辑框_提取码.内容()+"&vcode=&vcode_str=";
+            HTTP请求_返回数据.执行(1, 提交链接, 提交数据, null, "UTF-8", 5000, false, "POST");//执行HTTP请求
         }
         if(任务ID==1) {
             //填写提取码后执行这里解析随机密钥
