@@ -15,7 +15,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Each request runs on its own new thread. The result is posted to mHandler, so completion events
@@ -34,9 +33,9 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
 
     @Override
-    public void 执行(final int intervalRand, final String url, final String contentBody, final u54c8u5e0cu8868 requestHashmapHeader, final String encodeName, final int msOverTime, final boolean autoRedir, final String requestType) {
+    public void 执行(final int taskId, final String url, final String contentBody, final u54c8u5e0cu8868 requestHashmapHeader, final String encodeName, final int msOverTime, final boolean autoRedir, final String requestType) {
 
-        // One thread per call with no limit, so many calls can be in flight at once; intervalRand
+        // One thread per call with no limit, so many calls can be in flight at once; taskId
         // goes back unchanged in the event.
         new Thread(new Runnable() {
             @Override
@@ -51,8 +50,8 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 if (requestHashmapHeader!=null){
                     requestHashmapHeader.到起始位置();
                     while(requestHashmapHeader.是否有下一个()){
-                        String temp=requestHashmapHeader.下一个();
-                        mapHeader.put(temp,requestHashmapHeader.取项目(temp).getString());
+                        String key=requestHashmapHeader.下一个();
+                        mapHeader.put(key,requestHashmapHeader.取项目(key).getString());
                     }
                 }
 
@@ -69,18 +68,17 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 HttpUtils.Response.Body body = response.body();
 
                 //获得 返回头
-                Map<String,List<String>> mapResponHeart =response.header().header();
+                Map<String,List<String>> mapResponseHeader =response.header().header();
                 u54c8u5e0cu8868 resh = new u54c8u5e0cu8868();
 
-                Set<String> setss=mapResponHeart.keySet();
 
                 // Every value of a repeated response header is added separately under the same
                 // key.
-                for(String key:setss)
+                for(String key:mapResponseHeader.keySet())
                 {
-                    List<String> temp =mapResponHeart.get(key);
-                    for (int i=0;i<temp.size();i++){
-                        resh.加入项目(key, StringVariant.getStringVariant(temp.get(i)+""));
+                    List<String> values =mapResponseHeader.get(key);
+                    for (int i=0;i<values.size();i++){
+                        resh.加入项目(key, StringVariant.getStringVariant(values.get(i)+""));
                     }
                 }
 
@@ -88,7 +86,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 try {
                     // encodeName decodes only the response body. If it is not a supported charset,
                     // 执行完毕 still fires, with the response code and an empty body.
-                    ResponseResult rr=new ResponseResult(intervalRand,body.string(encodeName),response.code,resh);
+                    ResponseResult rr=new ResponseResult(taskId,body.string(encodeName),response.code,resh);
                     Message msg = new Message();
                     // Code 0 tells mHandler to cast to ResponseResult and fire 执行完毕; it must match
                     // case 0.
@@ -98,14 +96,14 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    mHandler.sendMessage(mHandler.obtainMessage(0, new ResponseResult(intervalRand, "", response.code, resh)));
+                    mHandler.sendMessage(mHandler.obtainMessage(0, new ResponseResult(taskId, "", response.code, resh)));
                 }
             }
         }).start();
 
     }
     @Override
-    public void 执行2(final int intervalRand, final String url, final String contentBody, final u54c8u5e0cu8868 requestHashmapHeader, final String encodeName, final int msOverTime, final boolean autoRedir, final String requestType, final String param, final String param2) {
+    public void 执行2(final int taskId, final String url, final String contentBody, final u54c8u5e0cu8868 requestHashmapHeader, final String encodeName, final int msOverTime, final boolean autoRedir, final String requestType, final String param, final String param2) {
 
         // Same flow as 执行; the only differences are that param and param2 are carried through and
         // the message code is 1.
@@ -121,8 +119,8 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 if (requestHashmapHeader!=null){
                     requestHashmapHeader.到起始位置();
                     while(requestHashmapHeader.是否有下一个()){
-                        String temp=requestHashmapHeader.下一个();
-                        mapHeader.put(temp,requestHashmapHeader.取项目(temp).getString());
+                        String key=requestHashmapHeader.下一个();
+                        mapHeader.put(key,requestHashmapHeader.取项目(key).getString());
                     }
                 }
 
@@ -136,22 +134,21 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
                 HttpUtils.Response.Body body = response.body();
 
                 //获得 返回头
-                Map<String,List<String>> mapResponHeart =response.header().header();
+                Map<String,List<String>> mapResponseHeader =response.header().header();
                 u54c8u5e0cu8868 resh = new u54c8u5e0cu8868();
 
-                Set<String> setss=mapResponHeart.keySet();
 
-                for(String key:setss)
+                for(String key:mapResponseHeader.keySet())
                 {
-                    List<String> temp =mapResponHeart.get(key);
-                    for (int i=0;i<temp.size();i++){
-                        resh.加入项目(key, StringVariant.getStringVariant(temp.get(i)+""));
+                    List<String> values =mapResponseHeader.get(key);
+                    for (int i=0;i<values.size();i++){
+                        resh.加入项目(key, StringVariant.getStringVariant(values.get(i)+""));
                     }
                 }
 
                 //返回值
                 try {
-                    ResponseResult2 rr=new ResponseResult2(intervalRand,body.string(encodeName),response.code,resh,param,param2);
+                    ResponseResult2 rr=new ResponseResult2(taskId,body.string(encodeName),response.code,resh,param,param2);
                     Message msg = new Message();
                     // Code 1 tells mHandler to cast to ResponseResult2 and fire 执行完毕2; it must
                     // match case 1.
@@ -161,7 +158,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    mHandler.sendMessage(mHandler.obtainMessage(1, new ResponseResult2(intervalRand, "", response.code, resh, param, param2)));
+                    mHandler.sendMessage(mHandler.obtainMessage(1, new ResponseResult2(taskId, "", response.code, resh, param, param2)));
                 }
             }
         }).start();
@@ -170,22 +167,22 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
 
 
     @Override
-    public void 执行完毕(int intervalRand, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader) {
+    public void 执行完毕(int taskId, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader) {
         // 触发该事件（系统方法，不要删除）
-        EventDispatcher.dispatchEvent(this, "执行完毕", intervalRand,  responseResult,  responseCode,  responseHeader);
+        EventDispatcher.dispatchEvent(this, "执行完毕", taskId,  responseResult,  responseCode,  responseHeader);
     }
 
     @Override
-    public void 执行完毕2(int intervalRand, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader, String param, String param2) {
+    public void 执行完毕2(int taskId, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader, String param, String param2) {
         // 触发该事件（系统方法，不要删除）
-        EventDispatcher.dispatchEvent(this, "执行完毕2", intervalRand,  responseResult,  responseCode,  responseHeader, param, param2);
+        EventDispatcher.dispatchEvent(this, "执行完毕2", taskId,  responseResult,  responseCode,  responseHeader, param, param2);
     }
 
     /**
      * Carries one 执行 result from the worker thread to mHandler.
      */
     public  class ResponseResult{
-        int intervalRand;
+        int taskId;
         String responseResult;
         int responseCode;
         u54c8u5e0cu8868 responseHeader;
@@ -193,8 +190,8 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
         public ResponseResult() {
 
         }
-        public ResponseResult(int intervalRand, String responseResult,int responseCode, u54c8u5e0cu8868 responseHeader) {
-            this.intervalRand = intervalRand;
+        public ResponseResult(int taskId, String responseResult,int responseCode, u54c8u5e0cu8868 responseHeader) {
+            this.taskId = taskId;
             this.responseResult = responseResult;
             this.responseCode = responseCode;
             this.responseHeader = responseHeader;
@@ -205,7 +202,7 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
      * Like ResponseResult, plus the param and param2 passed to 执行2.
      */
     public  class ResponseResult2{
-        int intervalRand;
+        int taskId;
         String responseResult;
         int responseCode;
         u54c8u5e0cu8868 responseHeader;
@@ -215,8 +212,8 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
         public ResponseResult2() {
 
         }
-        public ResponseResult2(int intervalRand, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader, String param, String param2) {
-            this.intervalRand = intervalRand;
+        public ResponseResult2(int taskId, String responseResult, int responseCode, u54c8u5e0cu8868 responseHeader, String param, String param2) {
+            this.taskId = taskId;
             this.responseResult = responseResult;
             this.responseCode = responseCode;
             this.responseHeader = responseHeader;
@@ -239,11 +236,11 @@ public class u58f9u58f9_HTTPu8bf7u6c42Impl extends ComponentImpl implements u58f
             switch (msg.what) {
                 case 0:
                     ResponseResult rr=(ResponseResult) msg.obj;
-                    执行完毕(rr.intervalRand,rr.responseResult,rr.responseCode,rr.responseHeader);
+                    执行完毕(rr.taskId,rr.responseResult,rr.responseCode,rr.responseHeader);
                     break;
                 case 1:
                     ResponseResult2 rr2=(ResponseResult2) msg.obj;
-                    执行完毕2(rr2.intervalRand,rr2.responseResult,rr2.responseCode,rr2.responseHeader,rr2.param,rr2.param2);
+                    执行完毕2(rr2.taskId,rr2.responseResult,rr2.responseCode,rr2.responseHeader,rr2.param,rr2.param2);
                     break;
             }
         }
