@@ -39,8 +39,8 @@ public void stopAllTask() {
 }
 
 @Override
-public void 继续指定任务(String appKey) {
-	DownloadInfo downloadInfo = downloadManager.getDownloadInfo(appKey);
+public void 继续指定任务(String tag) {
+	DownloadInfo downloadInfo = downloadManager.getDownloadInfo(tag);
 	if (null != downloadInfo) {
 		downloadManager.addTask(downloadInfo.getTaskKey(), downloadInfo.getRequest(), downloadInfo.getListener());
 	}
@@ -75,28 +75,28 @@ public void register(){
 	if(broadcastReceiver==null){
 		broadcastReceiver =new BroadcastReceiver(){
 			@Override
-			public void onReceive (Context p1 ,Intent p2 )
+			public void onReceive (Context context ,Intent intent )
 			{
-				if(p2.getAction().equals("android.intent.ClickFinish")){
-					项目被点击(1,p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				 }else if(p2.getAction().equals("android.intent.Clicknothing")){
-					项目被点击(2,p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				}else if(p2.getAction().equals("android.intent.Clickpause")){
-					项目被点击(3,p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				}else if(p2.getAction().equals("android.intent.Clickdownloading")){
-					项目被点击(4,p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				}else if(p2.getAction().equals("android.intent.Clickerror")){
-					项目被点击(5,p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				 }else if(p2.getAction().equals("android.intent.downloadprogress")){
-					下载进度回调(p2.getStringExtra("tag"),p2.getLongExtra("total",0),p2.getFloatExtra("progress",0),p2.getLongExtra("length",0),p2.getLongExtra("speed",0),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				 }else if(p2.getAction().equals("android.intent.downloadfinish")){
-					下载完毕回调(p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				 }else if(p2.getAction().equals("android.intent.downloaderror")){
-					下载错误回调(p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"),p2.getStringExtra("error"),p2.getStringExtra("exception"));
-				 }else if(p2.getAction().equals("android.intent.downloadadd")){
-					添加任务回调(p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
-				 }else if(p2.getAction().equals("android.intent.downloaddelete")){
-					 删除任务回调(p2.getStringExtra("tag"),p2.getStringExtra("url"),p2.getStringExtra("fileName"),p2.getStringExtra("targetFolder"),p2.getStringExtra("targetPath"));
+				if(intent.getAction().equals("android.intent.ClickFinish")){
+					项目被点击(1,intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				 }else if(intent.getAction().equals("android.intent.Clicknothing")){
+					项目被点击(2,intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				}else if(intent.getAction().equals("android.intent.Clickpause")){
+					项目被点击(3,intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				}else if(intent.getAction().equals("android.intent.Clickdownloading")){
+					项目被点击(4,intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				}else if(intent.getAction().equals("android.intent.Clickerror")){
+					项目被点击(5,intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				 }else if(intent.getAction().equals("android.intent.downloadprogress")){
+					下载进度回调(intent.getStringExtra("tag"),intent.getLongExtra("total",0),intent.getFloatExtra("progress",0),intent.getLongExtra("length",0),intent.getLongExtra("speed",0),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				 }else if(intent.getAction().equals("android.intent.downloadfinish")){
+					下载完毕回调(intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				 }else if(intent.getAction().equals("android.intent.downloaderror")){
+					下载错误回调(intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"),intent.getStringExtra("error"),intent.getStringExtra("exception"));
+				 }else if(intent.getAction().equals("android.intent.downloadadd")){
+					添加任务回调(intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
+				 }else if(intent.getAction().equals("android.intent.downloaddelete")){
+					 删除任务回调(intent.getStringExtra("tag"),intent.getStringExtra("url"),intent.getStringExtra("fileName"),intent.getStringExtra("targetFolder"),intent.getStringExtra("targetPath"));
 				 }
 			}
 		};
@@ -134,9 +134,9 @@ public void onDestroy() {
 public String 获取文件名(String url) {
 	String fileName;
 	try {
-		URL urlRocord = new URL(url);
+		URL fileUrl = new URL(url);
 		//得到连接
-		URLConnection conn = urlRocord.openConnection();
+		URLConnection conn = fileUrl.openConnection();
 		String disposition = conn.getHeaderField("Content-Disposition");//通过连接获取
 		if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
 		String decodedString = new String(disposition.getBytes("ISO-8859-1"), "GBK");//解码
@@ -350,36 +350,36 @@ public void 删除所有任务() {
 
 // 暂停指定任务(tag 文本型) -> 
 @Override
-public void 暂停指定任务(String appKey) {
+public void 暂停指定任务(String tag) {
 	try {
-		downloadManager.pauseTask(appKey);
+		downloadManager.pauseTask(tag);
 	} catch (Exception e) {
 	}
 }
 
 // 重下指定任务(tag 文本型) -> 
 @Override
-public void 重下指定任务(String appKey) {
+public void 重下指定任务(String tag) {
 	try {
-		downloadManager.restartTask(appKey);
+		downloadManager.restartTask(tag);
 	} catch (Exception e) {
 	}
 }
 
 // 停止指定任务(tag 文本型) -> 
 @Override
-public void 停止指定任务(String url) {
+public void 停止指定任务(String tag) {
 	try {
-		downloadManager.stopTask(url);
+		downloadManager.stopTask(tag);
 	} catch (Exception e) {
 	}
 }
 
 // 删除指定任务(tag 文本型) -> 
 @Override
-public void 删除指定任务(String url) {
+public void 删除指定任务(String tag) {
 	try {
-		downloadManager.removeTask(url);
+		downloadManager.removeTask(tag);
 	} catch (Exception e) {
 	}
 }
